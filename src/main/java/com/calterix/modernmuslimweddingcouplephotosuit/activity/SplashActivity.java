@@ -1,0 +1,136 @@
+package com.calterix.modernmuslimweddingcouplephotosuit.activity;
+
+import adsclient.AdsClient;
+import adsclient.InitCallback;
+import adsclient.InitRunnable;
+import adsclient.MobileAdsSettingManager;
+import adsclient.RequestConfigurationParcel;
+
+import adsconfig.RequestConfiguration;
+
+import adslog.AdsLog;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import base.ActivityRef;
+
+import callback.ResponseCallback;
+
+import com.calterix.modernmuslimweddingcouplephotosuit.R;
+import com.google.android.gms.internal.ads.ff;
+import com.google.android.gms.internal.ads.ge;
+import com.google.android.gms.internal.ads.nr;
+import com.google.android.gms.internal.ads.xk;
+
+import config.Config;
+
+import font.FontFamilyProviderBase;
+
+import java.io.File;
+
+import queue.QueueLog;
+import queue.RequestQueue;
+
+import request.CallbackRequest;
+import request.DiskCache;
+import request.RequestQueues;
+
+import ui.AdsInitListener;
+import app.ui.SplashCountDownTimer;
+
+/**
+ * Splash screen. It starts the ads initialization unless another caller already started it, clears
+ * the request cache, then starts the countdown timer.
+ */
+public class SplashActivity extends ActivityRef {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+
+        AdsInitListener initListener = new AdsInitListener();
+        MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
+        boolean startInitialization = false;
+        // Under manager.lock only one caller can switch initializing from false to true. Callers
+        // arriving while it runs only register their listener, and callers after it finished only
+        // call checkStatus.
+        synchronized (manager.lock) {
+            if (manager.initializing) {
+                manager.listeners.add(initListener);
+            } else {
+                if (manager.initialized) {
+                    manager.checkStatus();
+                } else {
+                    manager.initializing = true;
+                    manager.listeners.add(initListener);
+                    startInitialization = true;
+                }
+            }
+        }
+        // The initialization itself runs after the listener lock is released
+        if (startInitialization) {
+            synchronized (manager.serviceLock) {
+                try {
+                    // connect runs first because every later call here goes through
+                    // manager.service.
+                    manager.connect(this);
+                    manager.service.setInitCallback(new InitCallback(manager));
+                    manager.service.setAdapterFactory(new xk());
+                    RequestConfiguration configuration = manager.requestConfiguration;
+                    if (configuration.childDirectedTag != -1 || configuration.underAgeTag != -1) {
+                        // A failure here is only logged and initialization continues; the outer
+                        // catch covers connect and the callback setup.
+                        try {
+                            manager.service.setRequestConfiguration(new RequestConfigurationParcel(configuration));
+                        } catch (RemoteException e) {
+                            AdsLog.warn("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                } catch (RemoteException e) {
+                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
+                }
+                ge.a(this);
+                // Both pool paths also require the ge.J8 flag. Otherwise initialize runs on the
+                // calling thread, here onCreate's, which waits for it to return.
+                if (((Boolean) ff.a.l()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(ge.J8)).booleanValue()) {
+                    AdsLog.info("Initializing on bg thread");
+                    nr.a.execute(new InitRunnable(manager, this, 0));
+                } else if (((Boolean) ff.b.l()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(ge.J8)).booleanValue()) {
+                    nr.b.execute(new InitRunnable(manager, this, 1));
+                } else {
+                    AdsLog.info("Initializing on calling thread");
+                    manager.initialize(this);
+                }
+            }
+        }
+        // Runs whether or not this call started initialization.
+        clearCache();
+        new SplashCountDownTimer(this).start();
+    }
+
+    public final void clearCache() {
+        Integer value = Config.value;
+        ResponseCallback responseCallback = new ResponseCallback(11, this);
+        FontFamilyProviderBase fontFamilyProviderBase = new FontFamilyProviderBase(10, this);
+        CallbackRequest request = new CallbackRequest(responseCallback, fontFamilyProviderBase);
+        RequestQueue queue = RequestQueues.newRequestQueue(this);
+        DiskCache cache = (DiskCache) queue.cache;
+        // Deleting the files, clearing entries and resetting totalSize all happen under the
+        // cache's lock. If listFiles returns null the loop is skipped, but entries and totalSize
+        // are still reset.
+        synchronized (cache) {
+            File[] listFiles = cache.directorySupplier.get().listFiles();
+            if (listFiles != null) {
+                for (File file : listFiles) {
+                    file.delete();
+                }
+            }
+            cache.entries.clear();
+            cache.totalSize = 0L;
+            QueueLog.debug("Cache cleared.");
+        }
+        // Added only after the cache has been emptied.
+        queue.add(request);
+    }
+}
