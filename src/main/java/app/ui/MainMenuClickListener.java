@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calterix.modernmuslimweddingcouplephotosuit.activity.MainActivity;
 
-import app.model.LinkItem;
+import e2.LinkItem;
 import app.utils.ActivityUtils;
 
 /**

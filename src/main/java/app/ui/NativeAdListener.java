@@ -8,8 +8,8 @@ import com.calterix.modernmuslimweddingcouplephotosuit.activity.InspirationsBann
 
 import app.ads.AdListener;
 import app.ads.AdLoadError;
-import app.ads.NativeAdView;
-import app.base.ActivityRef;
+import q3.NativeAdView;
+import g.ActivityRef;
 
 /**
  * One listener for two activities. kind 0 routes to FrameBannerActivity and any other kind to
@@ -28,11 +28,11 @@ public final class NativeAdListener extends AdListener {
         switch (kind) {
             case 0:
                 Log.e("MainActivityCouple", "The previous Native Express ad failed to load. Attempting to load the next Native Express ad in the items list.");
-                FrameBannerActivity.configureAdItem((FrameBannerActivity) this.host, position + 4);
+                FrameBannerActivity.loadNativeAd((FrameBannerActivity) this.host, position + 4);
                 break;
             default:
                 Log.e("MainActivityCouple", "The previous Native Express ad failed to load. Attempting to load the next Native Express ad in the items list.");
-                InspirationsBannerActivity.configureAdItem((InspirationsBannerActivity) this.host, position + 4);
+                InspirationsBannerActivity.loadNativeAd((InspirationsBannerActivity) this.host, position + 4);
                 break;
         }
     }
@@ -43,11 +43,11 @@ public final class NativeAdListener extends AdListener {
             case 0:
                 // The ad view is shown only once its ad has loaded.
                 view.setVisibility(View.VISIBLE);
-                FrameBannerActivity.configureAdItem((FrameBannerActivity) this.host, position + 4);
+                FrameBannerActivity.loadNativeAd((FrameBannerActivity) this.host, position + 4);
                 break;
             default:
                 view.setVisibility(View.VISIBLE);
-                InspirationsBannerActivity.configureAdItem((InspirationsBannerActivity) this.host, position + 4);
+                InspirationsBannerActivity.loadNativeAd((InspirationsBannerActivity) this.host, position + 4);
                 break;
         }
     }

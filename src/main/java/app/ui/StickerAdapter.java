@@ -56,7 +56,7 @@ public final class StickerAdapter extends BaseAdapter {
             viewHolder = (StickerViewHolder) view.getTag();
         }
         // Loaded through Glide by asset URL. A click opens the same file directly from assets.
-        com.bumptech.glide.b_2.c(activity).c(activity).l("file:///android_asset/" + assetFolder + "/" + position + ".png").u(viewHolder.stickerImage);
+        com.bumptech.glide.Glide.with(activity).load("file:///android_asset/" + assetFolder + "/" + position + ".png").into(viewHolder.stickerImage);
         // A fresh listener is set on each bind so a recycled row adds the sticker for its current
         // position.
         view.setOnClickListener(new StickerClickHandler(this, position, 0));

@@ -1,6 +1,6 @@
 package com.calterix.modernmuslimweddingcouplephotosuit.activity;
 
-import a6.ActivityUtils;
+import app.utils.ActivityUtils;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;

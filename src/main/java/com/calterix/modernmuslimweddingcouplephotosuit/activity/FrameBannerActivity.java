@@ -1,6 +1,6 @@
 package com.calterix.modernmuslimweddingcouplephotosuit.activity;
 
-import a1.FrameItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +16,6 @@ import b2.AppConfig;
 import app.ui.NativeAdListener;
 
 import com.calterix.modernmuslimweddingcouplephotosuit.R;
-import com.onesignal.v3_2;
 
 import d2.FrameAdapter;
 
@@ -56,7 +54,7 @@ public class FrameBannerActivity extends ActivityRef {
         if (index < activity.bitmaps.size()) {
             Object item = activity.bitmaps.get(index);
             if (!(item instanceof NativeAdView)) {
-                throw new ClassCastException(v3_2.d("Expected item at index ", index, " to be a Native Express ad."));
+                throw new ClassCastException("Expected item at index " + index + " to be a Native Express ad.");
             }
             NativeAdView adView = (NativeAdView) item;
             adView.setAdListener(new NativeAdListener(activity, adView, index, 0));
@@ -74,9 +72,9 @@ public class FrameBannerActivity extends ActivityRef {
         adapter = new FrameAdapter(0, this, bitmaps);
 
         frameList = (RecyclerView) findViewById(R.id.rvFrame);
-        RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(this);
         frameList.setLayoutManager(recyclerLayoutManager);
-        frameList.setItemAnimator(new FrameItemAnimator());
+        frameList.setItemAnimator(new DefaultItemAnimator());
         frameList.setAdapter(adapter);
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading . . .");
@@ -119,7 +117,7 @@ public class FrameBannerActivity extends ActivityRef {
         }
 
         // Posted to the view's queue, so it runs only after onCreate has returned.
-        frameList.post(new e_2(11, this));
+        frameList.post(() -> loadNativeAd(this, 0));
     }
 
     @Override

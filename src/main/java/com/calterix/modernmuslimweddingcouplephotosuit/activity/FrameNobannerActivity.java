@@ -1,6 +1,6 @@
 package com.calterix.modernmuslimweddingcouplephotosuit.activity;
 
-import a1.FrameItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -49,9 +49,9 @@ public class FrameNobannerActivity extends ActivityRef {
         adapter = new FrameAdapter(1, this, bitmaps);
 
         frameList = (RecyclerView) findViewById(R.id.rvFrame);
-        RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(this);
         frameList.setLayoutManager(recyclerLayoutManager);
-        frameList.setItemAnimator(new FrameItemAnimator());
+        frameList.setItemAnimator(new DefaultItemAnimator());
         frameList.setAdapter(adapter);
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading . . .");

@@ -3,7 +3,6 @@ package com.calterix.modernmuslimweddingcouplephotosuit.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +11,6 @@ import b2.AppConfig;
 import app.ui.NativeAdListener;
 
 import com.calterix.modernmuslimweddingcouplephotosuit.R;
-import com.onesignal.v3_2;
 
 import d2.InspirationsAdapter;
 
@@ -41,7 +39,7 @@ public class InspirationsBannerActivity extends ActivityRef {
         if (index < items.size()) {
             Object item = items.get(index);
             if (!(item instanceof NativeAdView)) {
-                throw new ClassCastException(v3_2.d("Expected item at index ", index, " to be a Native Express ad."));
+                throw new ClassCastException("Expected item at index " + index + " to be a Native Express ad.");
             }
             NativeAdView adView = (NativeAdView) item;
             adView.setAdListener(new NativeAdListener(activity, adView, index, 1));
@@ -58,7 +56,7 @@ public class InspirationsBannerActivity extends ActivityRef {
         adapter = new InspirationsAdapter(0, this, items);
 
         recyclerView = (RecyclerView) findViewById(R.id.rvInspirations);
-        RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(recyclerLayoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -75,6 +73,6 @@ public class InspirationsBannerActivity extends ActivityRef {
             items.add(i, adView);
         }
         // Posted, so it runs only after onCreate has returned.
-        recyclerView.post(new e_2(12, this));
+        recyclerView.post(() -> loadNativeAd(this, 0));
     }
 }

@@ -30,7 +30,7 @@ public class InspirationsNobannerActivity extends ActivityRef {
         adapter = new InspirationsAdapter(1, this, AppConfig.inspirations);
 
         recyclerView = (RecyclerView) findViewById(R.id.rvInspirations);
-        RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager recyclerLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(recyclerLayoutManager);
         recyclerView.setAdapter(adapter);
     }

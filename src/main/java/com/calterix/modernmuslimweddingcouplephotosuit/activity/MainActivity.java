@@ -1,6 +1,6 @@
 package com.calterix.modernmuslimweddingcouplephotosuit.activity;
 
-import a6.ActivityUtils;
+import app.utils.ActivityUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ import q3.AdRequestWrapper;
 import x3.AdLoaderProxy;
 import x3.VideoOptionsWrapper;
 
-import z3.AdLog;
+import adslog.AdsLog;
 
 /**
  * Home screen: a native ad, an interstitial preloaded for the menu buttons, five tip cards and a
@@ -64,14 +64,14 @@ public class MainActivity extends ActivityRef {
         try {
             loaderProxy.addGoogleNativeAdListener(new xh(1, loadCallback));
         } catch (RemoteException e) {
-            AdLog.error("Failed to add google native ad listener", e);
+            AdsLog.error("Failed to add google native ad listener", e);
         }
         VideoOptionsBuilder videoOptionsBuilder = new VideoOptionsBuilder(1);
         VideoOptionsBuilder videoOptions = new VideoOptionsBuilder(videoOptionsBuilder);
         try {
             loaderProxy.setNativeAdOptions(new fg(4, false, -1, false, 1, new VideoOptionsWrapper(videoOptions), false, 0, 0, false));
         } catch (RemoteException e) {
-            AdLog.error("Failed to specify native ad options", e);
+            AdsLog.error("Failed to specify native ad options", e);
         }
         AdRequestBuilder requestBuilder = new AdRequestBuilder(15);
         loaderBuilder.build().loadAd(new AdRequestWrapper(requestBuilder));
@@ -84,31 +84,31 @@ public class MainActivity extends ActivityRef {
         // views in order.
         LinkItem item1 = (LinkItem) AppConfig.tips.get(0);
         tipImage1 = findViewById(R.id.ivTips1);
-        com.bumptech.glide.b_2.c(this).c(this).l(item1.imageUrl).u(tipImage1);
+        com.bumptech.glide.Glide.with(this).load(item1.imageUrl).into(tipImage1);
         ((TextView) findViewById(R.id.tvTips1)).setText(item1.title);
         ((LinearLayout) findViewById(R.id.layoutTips1)).setOnClickListener(new MainMenuClickListener(this, read, item1, 0));
 
         LinkItem item2 = (LinkItem) AppConfig.tips.get(1);
         tipImage2 = findViewById(R.id.ivTips2);
-        com.bumptech.glide.b_2.c(this).c(this).l(item2.imageUrl).u(tipImage2);
+        com.bumptech.glide.Glide.with(this).load(item2.imageUrl).into(tipImage2);
         ((TextView) findViewById(R.id.tvTips2)).setText(item2.title);
         ((LinearLayout) findViewById(R.id.layoutTips2)).setOnClickListener(new MainMenuClickListener(this, read, item2, 1));
 
         LinkItem item3 = (LinkItem) AppConfig.tips.get(2);
         tipImage3 = findViewById(R.id.ivTips3);
-        com.bumptech.glide.b_2.c(this).c(this).l(item3.imageUrl).u(tipImage3);
+        com.bumptech.glide.Glide.with(this).load(item3.imageUrl).into(tipImage3);
         ((TextView) findViewById(R.id.tvTips3)).setText(item3.title);
         ((LinearLayout) findViewById(R.id.layoutTips3)).setOnClickListener(new MainMenuClickListener(this, read, item3, 2));
 
         LinkItem item4 = (LinkItem) AppConfig.tips.get(3);
         tipImage4 = findViewById(R.id.ivTips4);
-        com.bumptech.glide.b_2.c(this).c(this).l(item4.imageUrl).u(tipImage4);
+        com.bumptech.glide.Glide.with(this).load(item4.imageUrl).into(tipImage4);
         ((TextView) findViewById(R.id.tvTips4)).setText(item4.title);
         ((LinearLayout) findViewById(R.id.layoutTips4)).setOnClickListener(new MainMenuClickListener(this, read, item4, 3));
 
         LinkItem item5 = (LinkItem) AppConfig.tips.get(4);
         tipImage5 = findViewById(R.id.ivTips5);
-        com.bumptech.glide.b_2.c(this).c(this).l(item5.imageUrl).u(tipImage5);
+        com.bumptech.glide.Glide.with(this).load(item5.imageUrl).into(tipImage5);
         ((TextView) findViewById(R.id.tvTips5)).setText(item5.title);
         ((LinearLayout) findViewById(R.id.layoutTips5)).setOnClickListener(new MainMenuClickListener(this, read, item5, 4));
 
@@ -130,9 +130,9 @@ public class MainActivity extends ActivityRef {
             // default.
             params.cancelable = true;
             ImageView imagePromote = (ImageView) dialogView.findViewById(R.id.ivPromote);
-            com.bumptech.glide.b_2.c(this).c(this).l(AppConfig.promoImageUrl).u(imagePromote);
+            com.bumptech.glide.Glide.with(this).load(AppConfig.promoImageUrl).into(imagePromote);
             ImageView iconPromote = (ImageView) dialogView.findViewById(R.id.ivPromoteIcon);
-            com.bumptech.glide.b_2.c(this).c(this).l(AppConfig.promoIconUrl).u(iconPromote);
+            com.bumptech.glide.Glide.with(this).load(AppConfig.promoIconUrl).into(iconPromote);
             ((TextView) dialogView.findViewById(R.id.tvPromoteTitle)).setText(AppConfig.promoTitle);
             ((TextView) dialogView.findViewById(R.id.tvPromoteDesc)).setText(AppConfig.promoDesc);
             ((TextView) dialogView.findViewById(R.id.tvPromtoeBtn)).setOnClickListener(new PromoteClickListener(2, this));

@@ -13,7 +13,7 @@ import adslog.AdsLog;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import base.ActivityRef;
+import g.ActivityRef;
 
 import callback.ResponseCallback;
 
@@ -27,14 +27,10 @@ import config.Config;
 
 import font.FontFamilyProviderBase;
 
-import java.io.File;
-
-import queue.QueueLog;
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import request.CallbackRequest;
-import request.DiskCache;
-import request.RequestQueues;
 
 import ui.AdsInitListener;
 import app.ui.SplashCountDownTimer;
@@ -114,22 +110,9 @@ public class SplashActivity extends ActivityRef {
         ResponseCallback responseCallback = new ResponseCallback(11, this);
         FontFamilyProviderBase fontFamilyProviderBase = new FontFamilyProviderBase(10, this);
         CallbackRequest request = new CallbackRequest(responseCallback, fontFamilyProviderBase);
-        RequestQueue queue = RequestQueues.newRequestQueue(this);
-        DiskCache cache = (DiskCache) queue.cache;
-        // Deleting the files, clearing entries and resetting totalSize all happen under the
-        // cache's lock. If listFiles returns null the loop is skipped, but entries and totalSize
-        // are still reset.
-        synchronized (cache) {
-            File[] listFiles = cache.directorySupplier.get().listFiles();
-            if (listFiles != null) {
-                for (File file : listFiles) {
-                    file.delete();
-                }
-            }
-            cache.entries.clear();
-            cache.totalSize = 0L;
-            QueueLog.debug("Cache cleared.");
-        }
+        RequestQueue queue = Volley.newRequestQueue(this);
+        // Deletes the cache's files, clears its entries and resets its size under the cache's lock.
+        queue.getCache().clear();
         // Added only after the cache has been emptied.
         queue.add(request);
     }

@@ -1,6 +1,6 @@
 package com.calterix.modernmuslimweddingcouplephotosuit.activity;
 
-import utils.ActivityUtils;
+import app.utils.ActivityUtils;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -23,7 +23,7 @@ import com.calterix.modernmuslimweddingcouplephotosuit.sticker.StickerBtn;
 
 import model.StickerItem;
 
-import base.ActivityRef;
+import g.ActivityRef;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,10 +73,10 @@ public class StickerActivity extends ActivityRef {
             // disabled below.
             result = Bitmap.createBitmap(frameContainer.getDrawingCache());
         }
-        application.cachedBitmap = result;
+        application.editedBitmap = result;
         startActivity(new Intent(this, FinalActivity.class));
         frameContainer.setDrawingCacheEnabled(false);
-        adManager.showInterstitial(this);
+        adManager.showInterstitialAd(this);
     }
 
     /**
@@ -98,8 +98,8 @@ public class StickerActivity extends ActivityRef {
         adManager = new ActivityUtils(26, null);
 
         RelativeLayout layout = findViewById(R.id.bannerAdContainer);
-        adManager.loadBanner(this, layout);
-        adManager.loadInterstitial(this);
+        adManager.loadBannerAd(this, layout);
+        adManager.loadInterstitialAd(this);
         application = (CalterixApplications) getApplication();
         stickerView = findViewById(R.id.sticker_view);
         gridView = findViewById(R.id.gridView);

@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.AsyncTask;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for the ad SDK (not rebuilt: there is no ad server here). Its thread pools.
+ */
+public final class nr {
+    public static final Executor a = AsyncTask.THREAD_POOL_EXECUTOR;
+    public static final Executor b = AsyncTask.SERIAL_EXECUTOR;
+}
