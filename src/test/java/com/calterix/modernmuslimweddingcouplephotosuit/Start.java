@@ -1,15 +1,10 @@
 package com.calterix.modernmuslimweddingcouplephotosuit;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 
-import com.calterix.modernmuslimweddingcouplephotosuit.activity.MainActivity;
 import com.calterix.modernmuslimweddingcouplephotosuit.activity.SplashActivity;
 
 import contentserver.ContentServer;
@@ -17,7 +12,6 @@ import contentserver.ContentServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,18 +31,7 @@ public class Start {
         AppHost.serve(ContentServer.DEFAULT_PORT);
         SplashActivity splash = AppHost.splash();
         save(splash, "splash");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        MainActivity home = AppHost.follow(splash, MainActivity.class);
-        ImageView[] tips = {home.tipImage1, home.tipImage2, home.tipImage3, home.tipImage4, home.tipImage5};
-        AppHost.idleUntil(() -> {
-            for (ImageView tip : tips) {
-                if (tip.getDrawable() == null) {
-                    return false;
-                }
-            }
-            return true;
-        });
-        save(home, "home");
+        save(AppHost.open(splash), "home");
     }
 
     private static void save(Activity activity, String name) throws Exception {
