@@ -16,7 +16,10 @@ import app.fontresources.FontRequestInfo;
 import app.ui.StickerClickHandler;
 
 import com.calterix.modernmuslimweddingcouplephotosuit.R;
-import com.google.android.material.datepicker.*;
+import com.google.android.material.datepicker.c_2;
+import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.p_2;
+import com.google.android.material.datepicker.y_2;
 
 import java.io.File;
 import java.nio.channels.FileChannel;

@@ -9,7 +9,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore.Images.Media;
 
-import com.calterix.modernmuslimweddingcouplephotosuit.activity.*;
+import com.calterix.modernmuslimweddingcouplephotosuit.activity.FinalActivity;
+import com.calterix.modernmuslimweddingcouplephotosuit.activity.StickerActivity;
 
 import java.io.InputStream;
 

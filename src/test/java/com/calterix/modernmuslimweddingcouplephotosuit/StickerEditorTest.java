@@ -4,13 +4,19 @@ import static android.view.MotionEvent.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.*;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.calterix.modernmuslimweddingcouplephotosuit.activity.*;
+import com.calterix.modernmuslimweddingcouplephotosuit.activity.FinalActivity;
+import com.calterix.modernmuslimweddingcouplephotosuit.activity.FrameBannerActivity;
+import com.calterix.modernmuslimweddingcouplephotosuit.activity.MainActivity;
+import com.calterix.modernmuslimweddingcouplephotosuit.activity.StickerActivity;
 import com.calterix.modernmuslimweddingcouplephotosuit.sticker.StickerBtn;
 
 import model.StickerItem;
