@@ -32,10 +32,6 @@ public final class ContentServer {
         return "http://localhost:" + server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         File file = new File(root, path);

@@ -12,7 +12,6 @@ import adslog.AdsLog;
 public final class ActivityUtils {
     public final int kind;
     public final Object owner;
-    public boolean interstitialLoaded;
 
     public ActivityUtils(int kind, Object owner) {
         this.kind = kind;
@@ -24,14 +23,11 @@ public final class ActivityUtils {
     }
 
     public void loadInterstitialAd(Activity activity) {
-        interstitialLoaded = false;
         AdsLog.info("Interstitial ad not loaded: no fill");
     }
 
     public void showInterstitialAd(Activity activity) {
-        if (!interstitialLoaded) {
-            AdsLog.info("No interstitial ad to show");
-        }
+        AdsLog.info("No interstitial ad to show");
     }
 
     /** Called after a screen is launched from a tip card; there is no ad to show then. */
