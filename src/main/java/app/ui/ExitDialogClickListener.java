@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +9,7 @@ import com.calterix.modernmuslimweddingcouplephotosuit.activity.MainActivity;
 
 /**
  * kind 0 dismisses the dialog and finishes the activity. Any other kind opens this app's own store
- * page.
+ * page, in the store app if there is one.
  */
 public final class ExitDialogClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -24,10 +25,14 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
             default: {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-                // Restricted to the store app's package. If that app is absent, startActivity
-                // throws and nothing here catches it.
+                // Restricted to the store app's package. If that app is absent, the page opens
+                // in any other app that shows it.
                 intent.setPackage("com.android.vending");
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    activity.startActivity(intent.setPackage(null));
+                }
                 break;
             }
         }

@@ -13,6 +13,7 @@ import com.google.android.material.datepicker.p_2;
 import com.google.android.material.datepicker.y_2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 
 /**
@@ -41,7 +42,9 @@ public final class StickerClickHandler implements View.OnClickListener {
                 try {
                     // If the asset cannot be opened, bitmap stays null and is still passed to
                     // addSticker.
-                    bitmap = BitmapFactory.decodeStream(assets.open(str));
+                    InputStream in = assets.open(str);
+                    bitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                 } catch (IOException unused) {
                 }
                 stickerBtn.addSticker(bitmap);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -81,6 +82,14 @@ public class HomeTest {
         assertEquals("com.android.vending", store.getPackage());
         assertEquals("https://play.google.com/store/apps/details?id=" + home.getPackageName(), store.getDataString());
         assertFalse(home.isFinishing());
+
+        // no store app: the page opens in whatever else shows it
+        shadowOf(home.getApplication()).checkActivities(true);
+        Intent browser = new Intent(Intent.ACTION_VIEW, store.getData());
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(browser, new ResolveInfo());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(browser.filterEquals(shadowOf(home).getNextStartedActivity()));
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

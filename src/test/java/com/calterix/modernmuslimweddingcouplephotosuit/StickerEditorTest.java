@@ -111,6 +111,28 @@ public class StickerEditorTest {
         assertFalse(under.focused || top.focused);
         assertSame(under, item(1));
         assertEquals(160, under.dstPoints[8], 0);
+        touch(ACTION_UP, 100, 100);
+        touch(ACTION_DOWN, 128, 128); // where the unfocused top sticker's delete handle would be
+        touch(ACTION_UP, 128, 128);
+        assertEquals(2, StickerActivity.stickerView.getTotalSize());
+    }
+
+    @Test
+    public void tapsHitNonSquareStickersWithinTheirSides() throws Exception {
+        StickerActivity a = editor();
+        add(a, 0); // x and y 128-192
+        StickerActivity.stickerView.addSticker(Bitmap.createBitmap(128, 32, Bitmap.Config.ARGB_8888)); // x 96-224, y 144-176
+        StickerItem wide = item(1);
+        touch(ACTION_DOWN, 10, 10);
+        touch(ACTION_UP, 10, 10);
+        touch(ACTION_DOWN, 210, 165);
+        touch(ACTION_UP, 210, 165);
+        assertTrue(wide.focused);
+
+        StickerActivity.stickerView.addSticker(Bitmap.createBitmap(32, 128, Bitmap.Config.ARGB_8888)); // x 144-176, y 96-224
+        touch(ACTION_CANCEL, 0, 0);
+        touch(ACTION_DOWN, 185, 110); // within half the tall one's height of its centre, but beside it
+        assertFalse(item(0).focused || item(1).focused || item(2).focused);
     }
 
     @Test
@@ -143,6 +165,8 @@ public class StickerEditorTest {
         touch(ACTION_UP, 128, 128);
         assertEquals(1, sv.getTotalSize());
         assertEquals(View.VISIBLE, sv.getVisibility());
+        touch(ACTION_DOWN, 160, 160); // the one left shows its handles once tapped
+        touch(ACTION_UP, 160, 160);
         touch(ACTION_DOWN, 128, 128);
         touch(ACTION_UP, 128, 128);
         assertEquals(0, sv.getTotalSize());

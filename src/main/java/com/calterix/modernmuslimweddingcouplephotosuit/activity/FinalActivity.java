@@ -116,6 +116,9 @@ public class FinalActivity extends ActivityRef {
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+                previewImage.setDrawingCacheEnabled(false);
+                return;
             }
             // The file was written outside MediaStore, so it is scanned to make the gallery index
             // it.

@@ -95,7 +95,9 @@ public class FrameBannerActivity extends ActivityRef {
                 InputStream inputStream = new FileInputStream(file);
                 fOut.write(decryptedArray);
                 bmp = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 fOut.close();
+                file.delete();
                 bitmaps.add(bmp);
             }
             // Shuffling happens before ads are inserted, so frames change order on each visit

@@ -72,7 +72,9 @@ public class FrameNobannerActivity extends ActivityRef {
                 InputStream inputStream = new FileInputStream(file);
                 fOut.write(decryptedArray);
                 bmp = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 fOut.close();
+                file.delete();
                 bitmaps.add(bmp);
             }
             // Frames come out in a new order on each visit.

@@ -193,8 +193,9 @@ public class StickerBtn extends View {
                 RectF controlRect = new RectF(controlX - controlWidth / 2, controlY - controlHeight / 2,
                         controlX + controlWidth / 2, controlY + controlHeight / 2);
                 // Checked in this order: scale handle first, then delete handle, then a hit test
-                // of all stickers.
-                if (controlRect.contains(touchX, touchY)) {
+                // of all stickers. The handles count only while shown, on the focused sticker.
+                boolean handlesShown = ((StickerItem) stickers.get(focusIndex)).focused;
+                if (handlesShown && controlRect.contains(touchX, touchY)) {
                     isScaling = true;
                     lastTouchY = touchY;
                     lastTouchX = touchX;
@@ -204,7 +205,7 @@ public class StickerBtn extends View {
                     // 170 then gives deltaScale 150 and newScale 150/100 = 1.5. At the grab point
                     // itself newScale is 1.
                     scaleBaseDistance = distanceToCenter(touchX, touchY) - baseDistance;
-                } else if (isOnDeleteButton(touchX, touchY)) {
+                } else if (handlesShown && isOnDeleteButton(touchX, touchY)) {
                     isDeletePressed = true;
                 } else {
                     double controlX1 = (double) touchX;
@@ -223,11 +224,15 @@ public class StickerBtn extends View {
                             double mx = (double) (l1 + r1) / 2.0D;
                             double my = (double) (l2 + r2) / 2.0D;
                             double sideA = c_2.s(sticker.dstPoints[8], sticker.dstPoints[9], mx, my);
+                            // From the pivot to the midpoint of edge 2–4, half the other side.
+                            double sideA2 = c_2.s(sticker.dstPoints[8], sticker.dstPoints[9],
+                                    (r1 + sticker.dstPoints[4]) / 2.0D, (r2 + sticker.dstPoints[5]) / 2.0D);
                             double sideB = c_2.s(sticker.dstPoints[8], sticker.dstPoints[9], controlX1, controlY1);
                             boolean inside = false;
-                            // If the touch is no farther from the pivot than the midpoint of edge
-                            // 0–2, it is a hit. Otherwise both heights must not exceed sideA.
-                            if (!(sideB <= sideA)) {
+                            // If the touch is no farther from the pivot than the nearer of the
+                            // two edge midpoints, it is a hit. Otherwise the height over each
+                            // axis must not exceed the half side across it.
+                            if (!(sideB <= Math.min(sideA, sideA2))) {
                                 double sideC = c_2.s(mx, my, controlX1, controlY1);
                                 double hp1 = (sideA + sideB + sideC) / 2.0D;
                                 // Height of the touch over side sideA, computed as 2·area/sideA.
@@ -236,7 +241,7 @@ public class StickerBtn extends View {
                                 // miss.
                                 double ta1 = 2.0D * Math.sqrt(hp1 * (hp1 - sideA) * (hp1 - sideB) * (hp1 -
                                         sideC)) / sideA;
-                                if (!(ta1 > sideA)) {
+                                if (!(ta1 > sideA2)) {
                                     double x2 = (double) sticker.dstPoints[2];
                                     double y2 = (double) sticker.dstPoints[3];
                                     double x3 = (double) sticker.dstPoints[4];
@@ -244,12 +249,12 @@ public class StickerBtn extends View {
                                     double mx2 = ((x2 + x3) / 2.0D);
                                     double my2 = ((y2 + y3) / 2.0D);
                                     double sideC2 = c_2.s(mx2, my2, controlX1, controlY1);
-                                    double hp2 = (sideA + sideB + sideC2) / 2.0D;
-                                    double ta2 = 2.0D * Math.sqrt(hp2 * (hp2 - sideA) *
-                                            (hp2 - sideB) * (hp2 - sideC2)) / sideA;
+                                    double hp2 = (sideA2 + sideB + sideC2) / 2.0D;
+                                    double ta2 = 2.0D * Math.sqrt(hp2 * (hp2 - sideA2) *
+                                            (hp2 - sideB) * (hp2 - sideC2)) / sideA2;
                                     if (!(ta2 > sideA)) {
                                         System.currentTimeMillis();
-                                        if (ta1 <= (double) sideA &&
+                                        if (ta1 <= (double) sideA2 &&
                                                 ta2 <= sideA) {
                                             inside = true;
                                         }
@@ -266,7 +271,8 @@ public class StickerBtn extends View {
                             i--;
                         } else {
                             // No sticker was hit, so all lose focus and focusIndex stays at the
-                            // last index. found stays 0, so no drag starts.
+                            // last index, whose handles no longer count. found stays 0, so no
+                            // drag starts.
                             setFocusSticker(-1);
                             break;
                         }
