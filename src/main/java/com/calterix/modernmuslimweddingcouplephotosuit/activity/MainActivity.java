@@ -2,6 +2,7 @@ package com.calterix.modernmuslimweddingcouplephotosuit.activity;
 
 import app.utils.ActivityUtils;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -18,14 +19,12 @@ import app.ui.MainMenuClickListener;
 
 import com.calterix.modernmuslimweddingcouplephotosuit.R;
 import com.google.android.gms.internal.ads.fg;
-import com.google.android.gms.internal.ads.rl0;
 import com.google.android.gms.internal.ads.xh;
 
 import e2.LinkItem;
 
 import g.ActivityRef;
 import g.AdRequestBuilder;
-import g.DialogParams;
 import g.PromoteClickListener;
 
 import k4.NativeAdLoadCallback;
@@ -120,15 +119,14 @@ public class MainActivity extends ActivityRef {
      */
     @Override
     public final void onBackPressed() {
-        rl0 builder;
+        AlertDialog.Builder builder;
         if (AppConfig.promoEnabled) {
-            builder = new rl0(this);
+            builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_promote, null);
-            DialogParams params = (DialogParams) builder.k;
-            params.view = dialogView;
+            builder.setView(dialogView);
             // Only the promo dialog is marked cancelable; the rating dialog keeps the builder's
             // default.
-            params.cancelable = true;
+            builder.setCancelable(true);
             ImageView imagePromote = (ImageView) dialogView.findViewById(R.id.ivPromote);
             com.bumptech.glide.Glide.with(this).load(AppConfig.promoImageUrl).into(imagePromote);
             ImageView iconPromote = (ImageView) dialogView.findViewById(R.id.ivPromoteIcon);
@@ -137,16 +135,13 @@ public class MainActivity extends ActivityRef {
             ((TextView) dialogView.findViewById(R.id.tvPromoteDesc)).setText(AppConfig.promoDesc);
             ((TextView) dialogView.findViewById(R.id.tvPromtoeBtn)).setOnClickListener(new PromoteClickListener(2, this));
         } else {
-            builder = new rl0(this);
-            DialogParams params = (DialogParams) builder.k;
-            params.title = "Rate us before exit";
-            params.message = "Thank you for downloading and using our apps. Please RATE US :)";
-            params.positiveButtonText = "YES";
-            params.positiveButtonListener = new ExitDialogClickListener(this, 1);
-            params.negativeButtonText = "LATER";
-            params.negativeButtonListener = new ExitDialogClickListener(this, 0);
+            builder = new AlertDialog.Builder(this);
+            builder.setTitle("Rate us before exit");
+            builder.setMessage("Thank you for downloading and using our apps. Please RATE US :)");
+            builder.setPositiveButton("YES", new ExitDialogClickListener(this, 1));
+            builder.setNegativeButton("LATER", new ExitDialogClickListener(this, 0));
         }
-        builder.k().show();
+        builder.create().show();
     }
 
     /**
