@@ -9,8 +9,6 @@ import android.graphics.fonts.FontFamily;
 import android.graphics.fonts.FontStyle;
 import android.os.ParcelFileDescriptor;
 
-import androidx.appcompat.widget.p1_2;
-
 import app.fontprovider.FontProviderEntry;
 import app.fontresources.FontFileEntry;
 import app.fontresources.FontRequestInfo;
@@ -26,25 +24,22 @@ import java.io.InputStream;
 public final class FontProviderTypefaceFactory extends FontFamilyProviderBase {
     @Override // app.typeface.FontFamilyProviderBase
     public final Typeface createFromFontFamily(Context context, FontRequestInfo fontRequestInfo, Resources resources, int style) {
-        Typeface typeface;
         try {
             FontFamily.Builder builder = null;
             // An entry whose font file fails to load is skipped. The first loaded font starts the
             // family and later ones are added to it.
             for (FontFileEntry fontFileEntry : fontRequestInfo.entries) {
                 try {
-                    p1_2.n();
-                    Font.Builder fontBuilder = p1_2.f(resources, fontFileEntry.resourceId);
+                    Font.Builder fontBuilder = new Font.Builder(resources, fontFileEntry.resourceId);
                     fontBuilder.setWeight(fontFileEntry.weight);
-                    fontBuilder.setSlant(fontFileEntry.italic ? 1 : 0);
+                    fontBuilder.setSlant(fontFileEntry.italic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT);
                     fontBuilder.setTtcIndex(fontFileEntry.ttcIndex);
                     fontBuilder.setFontVariationSettings(fontFileEntry.variationSettings);
                     Font font = fontBuilder.build();
                     if (builder == null) {
-                        p1_2.y();
-                        builder = p1_2.k(font);
+                        builder = new FontFamily.Builder(font);
                     } else {
-                        FontFamilyBuilderHelper.addFont(builder, font);
+                        builder.addFont(font);
                     }
                 } catch (IOException unused) {
                 }
@@ -54,13 +49,11 @@ public final class FontProviderTypefaceFactory extends FontFamilyProviderBase {
                 return null;
             }
             FontFamily family = builder.build();
-            p1_2.B();
-            Typeface.CustomFallbackBuilder fallbackBuilder = p1_2.e(family);
+            Typeface.CustomFallbackBuilder fallbackBuilder = new Typeface.CustomFallbackBuilder(family);
             // The typeface takes the style of the family member closest to the requested style,
             // not the requested style itself.
             fallbackBuilder.setStyle(findBestFont(family, style).getStyle());
-            typeface = fallbackBuilder.build();
-            return typeface;
+            return fallbackBuilder.build();
         } catch (Exception unused2) {
             return null;
         }
@@ -82,23 +75,18 @@ public final class FontProviderTypefaceFactory extends FontFamilyProviderBase {
                     // throws.
                     ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(fontProviderEntry.uri, "r", null);
                     if (openFileDescriptor == null) {
-                        if (openFileDescriptor != null) {
-                            openFileDescriptor.close();
-                        }
                         index++;
                     } else {
                         try {
-                            p1_2.n();
-                            Font.Builder fontBuilder = p1_2.h(openFileDescriptor);
+                            Font.Builder fontBuilder = new Font.Builder(openFileDescriptor);
                             fontBuilder.setWeight(fontProviderEntry.weight);
-                            fontBuilder.setSlant(fontProviderEntry.italic ? 1 : 0);
+                            fontBuilder.setSlant(fontProviderEntry.italic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT);
                             fontBuilder.setTtcIndex(fontProviderEntry.ttcIndex);
                             Font font = fontBuilder.build();
                             if (builder == null) {
-                                p1_2.y();
-                                builder = p1_2.k(font);
+                                builder = new FontFamily.Builder(font);
                             } else {
-                                FontFamilyBuilderHelper.addFont(builder, font);
+                                builder.addFont(font);
                             }
                         } catch (Throwable error) {
                             try {
@@ -119,8 +107,7 @@ public final class FontProviderTypefaceFactory extends FontFamilyProviderBase {
                 return null;
             }
             FontFamily family = builder.build();
-            p1_2.B();
-            Typeface.CustomFallbackBuilder fallbackBuilder = p1_2.e(family);
+            Typeface.CustomFallbackBuilder fallbackBuilder = new Typeface.CustomFallbackBuilder(family);
             fallbackBuilder.setStyle(findBestFont(family, style).getStyle());
             return fallbackBuilder.build();
         } catch (Exception unused2) {
@@ -137,20 +124,15 @@ public final class FontProviderTypefaceFactory extends FontFamilyProviderBase {
 
     @Override // app.typeface.FontFamilyProviderBase
     public final Typeface createFromResourceId(Context context, Resources resources, int resourceId, String name, int style) {
-        Typeface typeface;
         try {
-            p1_2.n();
-            Font.Builder fontBuilder = p1_2.f(resources, resourceId);
+            Font.Builder fontBuilder = new Font.Builder(resources, resourceId);
             Font font = fontBuilder.build();
-            p1_2.y();
-            FontFamily family = p1_2.k(font).build();
-            p1_2.B();
-            Typeface.CustomFallbackBuilder fallbackBuilder = p1_2.e(family);
+            FontFamily family = new FontFamily.Builder(font).build();
+            Typeface.CustomFallbackBuilder fallbackBuilder = new Typeface.CustomFallbackBuilder(family);
             // A single font, so the typeface uses that font's own style and the style argument is
             // ignored.
             fallbackBuilder.setStyle(font.getStyle());
-            typeface = fallbackBuilder.build();
-            return typeface;
+            return fallbackBuilder.build();
         } catch (Exception unused) {
             return null;
         }
@@ -172,9 +154,9 @@ public final class FontProviderTypefaceFactory extends FontFamilyProviderBase {
      * equal.
      */
     public static Font findBestFont(FontFamily fontFamily, int style) {
-        p1_2.D();
-        FontStyle target = p1_2.l((style & 1) != 0 ? 700 : 400, (style & 2) != 0 ? 1 : 0);
-        Font best = p1_2.i(fontFamily);
+        FontStyle target = new FontStyle((style & Typeface.BOLD) != 0 ? FontStyle.FONT_WEIGHT_BOLD : FontStyle.FONT_WEIGHT_NORMAL,
+                (style & Typeface.ITALIC) != 0 ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT);
+        Font best = fontFamily.getFont(0);
         for (int index = 1; index < fontFamily.getSize(); index++) {
             Font font = fontFamily.getFont(index);
             if (styleDistance(target, font.getStyle()) < styleDistance(target, best.getStyle())) {
