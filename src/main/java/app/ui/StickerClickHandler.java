@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.calterix.modernmuslimweddingcouplephotosuit.activity.StickerActivity;
 import com.calterix.modernmuslimweddingcouplephotosuit.sticker.StickerBtn;
-import com.google.android.material.datepicker.c_2;
-import com.google.android.material.datepicker.k_2;
-import com.google.android.material.datepicker.p_2;
-import com.google.android.material.datepicker.y_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.Month;
+import com.google.android.material.datepicker.YearGridAdapter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ import java.util.Calendar;
 
 /**
  * Shared click handler. kind 0 expects a StickerAdapter as owner and adds sticker number position.
- * Any other kind expects a y_2 as owner and passes position to p_2.b.
+ * Any other kind expects a YearGridAdapter as owner and takes position as the year to show.
  */
 public final class StickerClickHandler implements View.OnClickListener {
     public final Object owner;
@@ -51,36 +51,33 @@ public final class StickerClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                p_2 month = p_2.b(position, ((y_2) owner).c.d0.j);
-                k_2 picker = ((y_2) owner).c;
-                c_2 calendarConstraints = picker.c0;
-                p_2 start = calendarConstraints.i;
-                Calendar rangeStart = start.i;
-                Calendar monthStart = month.i;
+                Month month = Month.create(position, ((YearGridAdapter) owner).materialCalendar.current.month);
+                MaterialCalendar picker = ((YearGridAdapter) owner).materialCalendar;
+                CalendarConstraints calendarConstraints = picker.calendarConstraints;
+                Month start = calendarConstraints.start;
+                Calendar rangeStart = start.firstOfMonth;
+                Calendar monthStart = month.firstOfMonth;
                 // Clamp the chosen month into the allowed range
                 if (monthStart.compareTo(rangeStart) < 0) {
                     month = start;
                 } else {
-                    p_2 end = calendarConstraints.j;
-                    if (monthStart.compareTo(end.i) > 0) {
+                    Month end = calendarConstraints.end;
+                    if (monthStart.compareTo(end.firstOfMonth) > 0) {
                         month = end;
                     }
                 }
                 // Applied only after clamping, so the selection never falls before the range start
                 // or after its end.
-                picker.K(month);
-                picker.L(1);
+                picker.setCurrentMonth(month);
+                picker.setSelector(1);
                 return;
             }
         }
     }
 
-    /**
-     * The second argument is stored as position.
-     */
-    public StickerClickHandler(Object obj, int kind1, int kind) {
+    public StickerClickHandler(Object obj, int position, int kind) {
         this.kind = kind;
         this.owner = obj;
-        this.position = kind1;
+        this.position = position;
     }
 }

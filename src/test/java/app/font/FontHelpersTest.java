@@ -16,10 +16,10 @@ import app.fontresources.FontRequestInfo;
 import app.ui.StickerClickHandler;
 
 import com.calterix.modernmuslimweddingcouplephotosuit.R;
-import com.google.android.material.datepicker.c_2;
-import com.google.android.material.datepicker.k_2;
-import com.google.android.material.datepicker.p_2;
-import com.google.android.material.datepicker.y_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.Month;
+import com.google.android.material.datepicker.YearGridAdapter;
 
 import java.io.File;
 import java.nio.channels.FileChannel;
@@ -122,15 +122,15 @@ public class FontHelpersTest {
 
     @Test
     public void yearClickMovesToThatYearClampedAndShowsDays() {
-        c_2 range = new c_2(p_2.b(2020, 0), p_2.b(2024, 5));
-        k_2 picker = new k_2(range, p_2.b(2021, 7));
-        new StickerClickHandler(new y_2(picker), 2022, 1).onClick(null);
-        assertEquals(2022, picker.d0.k);
-        assertEquals(7, picker.d0.j);
+        CalendarConstraints range = new CalendarConstraints(Month.create(2020, 0), Month.create(2024, 5));
+        MaterialCalendar picker = new MaterialCalendar(range, Month.create(2021, 7));
+        new StickerClickHandler(new YearGridAdapter(picker), 2022, 1).onClick(null);
+        assertEquals(2022, picker.current.year);
+        assertEquals(7, picker.current.month);
         assertEquals(1, picker.selector);
-        new StickerClickHandler(new y_2(picker), 2019, 1).onClick(null);
-        assertSame(range.i, picker.d0);
-        new StickerClickHandler(new y_2(picker), 2025, 1).onClick(null);
-        assertSame(range.j, picker.d0);
+        new StickerClickHandler(new YearGridAdapter(picker), 2019, 1).onClick(null);
+        assertSame(range.start, picker.current);
+        new StickerClickHandler(new YearGridAdapter(picker), 2025, 1).onClick(null);
+        assertSame(range.end, picker.current);
     }
 }

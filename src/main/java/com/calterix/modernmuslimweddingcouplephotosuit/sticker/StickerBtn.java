@@ -14,7 +14,6 @@ import android.view.WindowManager;
 
 import com.calterix.modernmuslimweddingcouplephotosuit.R;
 import com.calterix.modernmuslimweddingcouplephotosuit.activity.StickerActivity;
-import com.bumptech.glide.c_2;
 
 import model.StickerItem;
 
@@ -80,7 +79,7 @@ public class StickerBtn extends View {
      * dstPoints are refreshed only in onDraw, so this uses the position from the last draw.
      */
     public final float distanceToCenter(float x, float y) {
-        return (float) c_2.s(x, y, ((StickerItem) stickers.get(focusIndex)).dstPoints[8],
+        return (float) StickerGeometry.distance(x, y, ((StickerItem) stickers.get(focusIndex)).dstPoints[8],
                 ((StickerItem) stickers.get(focusIndex)).dstPoints[9]);
     }
 
@@ -115,13 +114,13 @@ public class StickerBtn extends View {
     }
 
     public final void addSticker(Bitmap bitmap) {
-        // The screen size is read once and reused from c_2.y_3 on later calls. getContext() must
-        // be an Activity.
-        Point defaultSize = c_2.y_3;
+        // The screen size is read once and reused from StickerGeometry.screenSize on later calls.
+        // getContext() must be an Activity.
+        Point defaultSize = StickerGeometry.screenSize;
         if (defaultSize == null) {
             WindowManager wm = ((Activity) getContext()).getWindowManager();
-            c_2.y_3 = new Point();
-            defaultSize = c_2.y_3;
+            StickerGeometry.screenSize = new Point();
+            defaultSize = StickerGeometry.screenSize;
             wm.getDefaultDisplay().getSize(defaultSize);
         }
         int screenWidth = defaultSize.x;
@@ -223,17 +222,17 @@ public class StickerBtn extends View {
                             double r2 = sticker.dstPoints[3];
                             double mx = (double) (l1 + r1) / 2.0D;
                             double my = (double) (l2 + r2) / 2.0D;
-                            double sideA = c_2.s(sticker.dstPoints[8], sticker.dstPoints[9], mx, my);
+                            double sideA = StickerGeometry.distance(sticker.dstPoints[8], sticker.dstPoints[9], mx, my);
                             // From the pivot to the midpoint of edge 2–4, half the other side.
-                            double sideA2 = c_2.s(sticker.dstPoints[8], sticker.dstPoints[9],
+                            double sideA2 = StickerGeometry.distance(sticker.dstPoints[8], sticker.dstPoints[9],
                                     (r1 + sticker.dstPoints[4]) / 2.0D, (r2 + sticker.dstPoints[5]) / 2.0D);
-                            double sideB = c_2.s(sticker.dstPoints[8], sticker.dstPoints[9], controlX1, controlY1);
+                            double sideB = StickerGeometry.distance(sticker.dstPoints[8], sticker.dstPoints[9], controlX1, controlY1);
                             boolean inside = false;
                             // If the touch is no farther from the pivot than the nearer of the
                             // two edge midpoints, it is a hit. Otherwise the height over each
                             // axis must not exceed the half side across it.
                             if (!(sideB <= Math.min(sideA, sideA2))) {
-                                double sideC = c_2.s(mx, my, controlX1, controlY1);
+                                double sideC = StickerGeometry.distance(mx, my, controlX1, controlY1);
                                 double hp1 = (sideA + sideB + sideC) / 2.0D;
                                 // Height of the touch over side sideA, computed as 2·area/sideA.
                                 // Sides 3, 4, 5 give hp 6, area 6 and height 4. A negative product
@@ -248,7 +247,7 @@ public class StickerBtn extends View {
                                     double y3 = (double) sticker.dstPoints[5];
                                     double mx2 = ((x2 + x3) / 2.0D);
                                     double my2 = ((y2 + y3) / 2.0D);
-                                    double sideC2 = c_2.s(mx2, my2, controlX1, controlY1);
+                                    double sideC2 = StickerGeometry.distance(mx2, my2, controlX1, controlY1);
                                     double hp2 = (sideA2 + sideB + sideC2) / 2.0D;
                                     double ta2 = 2.0D * Math.sqrt(hp2 * (hp2 - sideA2) *
                                             (hp2 - sideB) * (hp2 - sideC2)) / sideA2;
