@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.xk;
 
 import config.Config;
 
-import font.FontFamilyProviderBase;
+import callback.ConfigErrorListener;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -108,8 +108,8 @@ public class SplashActivity extends ActivityRef {
     public final void clearCache() {
         Integer value = Config.value;
         ResponseCallback responseCallback = new ResponseCallback(11, this);
-        FontFamilyProviderBase fontFamilyProviderBase = new FontFamilyProviderBase(10, this);
-        CallbackRequest request = new CallbackRequest(responseCallback, fontFamilyProviderBase);
+        ConfigErrorListener errorListener = new ConfigErrorListener(10, this);
+        CallbackRequest request = new CallbackRequest(responseCallback, errorListener);
         RequestQueue queue = Volley.newRequestQueue(this);
         // Deletes the cache's files, clears its entries and resets its size under the cache's lock.
         queue.getCache().clear();

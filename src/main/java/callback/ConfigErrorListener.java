@@ -1,4 +1,4 @@
-package font;
+package callback;
 
 import android.util.Log;
 
@@ -8,17 +8,17 @@ import com.android.volley.VolleyError;
 /**
  * Error listener of the config request: logs the failure.
  */
-public final class FontFamilyProviderBase implements Response.ErrorListener {
+public final class ConfigErrorListener implements Response.ErrorListener {
     public final int kind;
     public final Object owner;
 
-    public FontFamilyProviderBase(int kind, Object owner) {
+    public ConfigErrorListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Log.e("FontFamilyProviderBase", "Config request failed", error);
+        Log.e("ConfigErrorListener", "Config request failed", error);
     }
 }
