@@ -181,12 +181,12 @@ public class StickerBtn extends View {
         }
         float touchX = motionEvent.getX();
         float touchY = motionEvent.getY();
-        // The action is not masked. Cases 0–3 are ACTION_DOWN, ACTION_UP, ACTION_MOVE and
-        // ACTION_CANCEL; secondary-pointer events have other values and match no case.
-        int actionMasked = motionEvent.getAction();
+        // The action is not masked, so secondary-pointer events have other values and match no
+        // case.
+        int action = motionEvent.getAction();
         float oldAngle;
-        switch (actionMasked) {
-            case 0:
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
                 float controlX = ((StickerItem) stickers.get(focusIndex)).dstPoints[4];
                 float controlY = ((StickerItem) stickers.get(focusIndex)).dstPoints[5];
                 RectF controlRect = new RectF(controlX - controlWidth / 2, controlY - controlHeight / 2,
@@ -215,7 +215,6 @@ public class StickerBtn extends View {
                     while (true) {
                         if (i >= 0) {
                             StickerItem sticker = (StickerItem) stickers.get(i);
-                            System.currentTimeMillis();
                             float l1 = sticker.dstPoints[0];
                             float l2 = sticker.dstPoints[1];
                             double r1 = sticker.dstPoints[2];
@@ -252,7 +251,6 @@ public class StickerBtn extends View {
                                     double ta2 = 2.0D * Math.sqrt(hp2 * (hp2 - sideA2) *
                                             (hp2 - sideB) * (hp2 - sideC2)) / sideA2;
                                     if (!(ta2 > sideA)) {
-                                        System.currentTimeMillis();
                                         if (ta1 <= (double) sideA2 &&
                                                 ta2 <= sideA) {
                                             inside = true;
@@ -286,7 +284,7 @@ public class StickerBtn extends View {
                     return true;
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // Deleting needs both DOWN and UP on the delete handle. If the last sticker goes,
                 // focusIndex becomes -1, so later touches are ignored.
                 if (isOnDeleteButton(touchX, touchY) &&
@@ -305,7 +303,7 @@ public class StickerBtn extends View {
                 isDragging = false;
                 isDeletePressed = false;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (isScaling) {
                     // Rotate and scale around the sticker center
                     oldAngle = angleToCenter(lastTouchX, lastTouchY);
@@ -361,7 +359,7 @@ public class StickerBtn extends View {
                 lastTouchX = touchX;
                 lastTouchY = touchY;
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 lastTouchX = 0.0F;
                 lastTouchY = 0.0F;
                 isScaling = false;
