@@ -18,8 +18,8 @@ import app.ui.ExitDialogClickListener;
 import app.ui.MainMenuClickListener;
 
 import com.calterix.modernmuslimweddingcouplephotosuit.R;
-import com.google.android.gms.internal.ads.fg;
-import com.google.android.gms.internal.ads.xh;
+import com.google.android.gms.internal.ads.NativeAdLoadListener;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import e2.LinkItem;
 
@@ -61,14 +61,14 @@ public class MainActivity extends ActivityRef {
         NativeAdLoadCallback loadCallback = new NativeAdLoadCallback(adManager, this, nativeAdContainer);
         // A RemoteException here is only logged, and the ad request below is still sent.
         try {
-            loaderProxy.addGoogleNativeAdListener(new xh(1, loadCallback));
+            loaderProxy.addGoogleNativeAdListener(new NativeAdLoadListener(1, loadCallback));
         } catch (RemoteException e) {
             AdsLog.error("Failed to add google native ad listener", e);
         }
         VideoOptionsBuilder videoOptionsBuilder = new VideoOptionsBuilder(1);
         VideoOptionsBuilder videoOptions = new VideoOptionsBuilder(videoOptionsBuilder);
         try {
-            loaderProxy.setNativeAdOptions(new fg(4, false, -1, false, 1, new VideoOptionsWrapper(videoOptions), false, 0, 0, false));
+            loaderProxy.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsWrapper(videoOptions), false, 0, 0, false));
         } catch (RemoteException e) {
             AdsLog.error("Failed to specify native ad options", e);
         }

@@ -18,10 +18,10 @@ import g.ActivityRef;
 import callback.ResponseCallback;
 
 import com.calterix.modernmuslimweddingcouplephotosuit.R;
-import com.google.android.gms.internal.ads.ff;
-import com.google.android.gms.internal.ads.ge;
-import com.google.android.gms.internal.ads.nr;
-import com.google.android.gms.internal.ads.xk;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.MediationAdapterFactory;
 
 import config.Config;
 
@@ -72,7 +72,7 @@ public class SplashActivity extends ActivityRef {
                     // manager.service.
                     manager.connect(this);
                     manager.service.setInitCallback(new InitCallback(manager));
-                    manager.service.setAdapterFactory(new xk());
+                    manager.service.setAdapterFactory(new MediationAdapterFactory());
                     RequestConfiguration configuration = manager.requestConfiguration;
                     if (configuration.childDirectedTag != -1 || configuration.underAgeTag != -1) {
                         // A failure here is only logged and initialization continues; the outer
@@ -86,14 +86,14 @@ public class SplashActivity extends ActivityRef {
                 } catch (RemoteException e) {
                     AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                ge.a(this);
-                // Both pool paths also require the ge.J8 flag. Otherwise initialize runs on the
+                AdsFlags.load(this);
+                // Both pool paths also require the INIT_ON_BG_THREAD flag. Otherwise initialize runs on the
                 // calling thread, here onCreate's, which waits for it to return.
-                if (((Boolean) ff.a.l()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(ge.J8)).booleanValue()) {
+                if (((Boolean) AdsFlag.INIT_ON_THREAD_POOL.get()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(AdsFlags.INIT_ON_BG_THREAD)).booleanValue()) {
                     AdsLog.info("Initializing on bg thread");
-                    nr.a.execute(new InitRunnable(manager, this, 0));
-                } else if (((Boolean) ff.b.l()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(ge.J8)).booleanValue()) {
-                    nr.b.execute(new InitRunnable(manager, this, 1));
+                    AdsExecutors.THREAD_POOL.execute(new InitRunnable(manager, this, 0));
+                } else if (((Boolean) AdsFlag.INIT_ON_SERIAL_EXECUTOR.get()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(AdsFlags.INIT_ON_BG_THREAD)).booleanValue()) {
+                    AdsExecutors.SERIAL.execute(new InitRunnable(manager, this, 1));
                 } else {
                     AdsLog.info("Initializing on calling thread");
                     manager.initialize(this);

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
  * Stand-in for the ad SDK (not rebuilt: there is no ad server here). The mediation adapter
  * factory; there are no adapters.
  */
-public final class xk {
+public final class MediationAdapterFactory {
 }

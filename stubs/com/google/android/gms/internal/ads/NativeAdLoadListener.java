@@ -6,11 +6,11 @@ import k4.NativeAdLoadCallback;
  * Stand-in for the ad SDK (not rebuilt: there is no ad server here). Hands a native ad load
  * result to its callback.
  */
-public final class xh {
+public final class NativeAdLoadListener {
     public final int kind;
     public final NativeAdLoadCallback callback;
 
-    public xh(int kind, NativeAdLoadCallback callback) {
+    public NativeAdLoadListener(int kind, NativeAdLoadCallback callback) {
         this.kind = kind;
         this.callback = callback;
     }
